@@ -31,7 +31,7 @@ public class AnimationEngine {
 		TextureRegion[] frames;
 		TextureRegion[][] tmp;
 		TextureRegion currentframe;
-		Animation ani;
+		Animation<TextureRegion> ani;
 		int col;
 		int row;
 		int index;

@@ -212,11 +212,11 @@ public class MyGame extends Game {
 		font = new BitmapFont();
 		ninjafont = new BitmapFont(Gdx.files.internal("data/newfont.fnt"), Gdx.files.internal("data/newfont.png"), false);
 		ninjamediumfont = new BitmapFont(Gdx.files.internal("data/newfont.fnt"), Gdx.files.internal("data/newfont.png"), false);
-		ninjafont.setScale(2.5f);
-		ninjamediumfont.setScale(1.8f);
+		ninjafont.getData().setScale(2.5f);
+		ninjamediumfont.getData().setScale(1.8f);
 		ninjamediumfont.setColor(0, 0, 0, 1);
 		chakrafont = new BitmapFont();
-		chakrafont.scale(1.1f);
+		chakrafont.getData().scale(1.1f);
 		chakrafont.setColor(0.3f, 0.3f, 1, 1);
 		cam = new OrthographicCamera();
 		cam.setToOrtho(false, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
