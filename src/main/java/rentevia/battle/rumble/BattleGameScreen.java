@@ -413,6 +413,7 @@ public class  BattleGameScreen implements Screen{
 			mg.myplayer.killplayer();
 		}
 		if(Gdx.input.isKeyPressed(Keys.M)){// revivehero
+			mg.myplayer.revive();
 			mg.myplayer.defplayer.dead = false;
 			mg.myplayer.defplayer.dead = false;
 			mg.myplayer.defplayer.deadcounter = 0;

@@ -24,8 +24,8 @@ public class EnemyIntellect {
 	CharacterBasic enemyblock ;
 
 	public EnemyIntellect(CharacterBasic enemyblock ,CharacterBasic followblock ){
-		// dlevel is fixed to "normal" here, so only the normal branch runs: normallevel 3,
-		// speciallevel 580.
+		// dlevel starts as "normal"; MyGame.difficulty() may change it, and aibrain reads it each
+		// tick.
 		dlevel = "normal";
 		random = new Random();
 		this.followblock = followblock;
@@ -34,6 +34,9 @@ public class EnemyIntellect {
 		// including a negative one.
 		randomval=random.nextInt();
 		longrandomval = random.nextInt();
+	}
+
+	public void aibrain(int counter){
 		if(dlevel.equals("easy")){
 			normallevel = 4; speciallevel = 690;
 		}
@@ -43,14 +46,11 @@ public class EnemyIntellect {
 		else if(dlevel.equals("hard")){
 			normallevel = 2; speciallevel = 500;
 		}
-	}
-
-	public void aibrain(int counter){
 		// With normallevel 3, randomval is 0, 1 or 2. Only 0 and 1 trigger movement, jumping and
 		// dashing; 2 means stand.
 		if(counter % 70 == 0) {randomval=random.nextInt(normallevel);}
-		// This is rerolled every other tick in [0, 580). Each special attack matches one exact
-		// value, so each roll has about a 1 in 580 chance.
+		// This is rerolled every other tick in [0, speciallevel). Each special attack matches one
+		// exact value, so each roll has about a 1 in speciallevel chance.
 		if(counter % 2 == 0) {longrandomval = random.nextInt(speciallevel);}
 		steermodeval++;
 		if((randomval == 0 || randomval == 1) && getrunstate().equals("stand")){

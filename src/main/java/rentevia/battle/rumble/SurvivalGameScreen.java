@@ -590,6 +590,7 @@ public class SurvivalGameScreen implements Screen{
 		
 		// Key M revives the player at (600, 300) and snaps the camera there.
 		if(Gdx.input.isKeyPressed(Keys.M)) {
+			game.myplayer.revive();
 			
 			game.myplayer.defplayer.dead= false ;
 			game.myplayer.defplayer.dead= false ; 
