@@ -2105,7 +2105,8 @@ public class DerivedPlayers {
 					defplayer.runner = false;
 					defplayer.jumper = false;
 					// At frame 50 a fresh thrower is spawned 100 px behind naruto when he faces
-					// left or 5 px ahead when he faces right, at 180 x 140.
+					// left or 5 px ahead otherwise (he faces right until he first runs), at 180 x
+					// 140.
 					if(secondspecialcounter == 50)
 				{
 					specialthrow = new thrower();
@@ -2114,8 +2115,8 @@ public class DerivedPlayers {
 				
 						if(defplayer.left)
 							specialthrow.throwfunc(rasengan, defplayer.playerx-100, defplayer.playery, defplayer.left, defplayer.right);
-						else if(defplayer.right)
-						specialthrow.throwfunc(rasengan,defplayer.playerx+5, defplayer.playery,defplayer.left, defplayer.right);
+						else
+						specialthrow.throwfunc(rasengan,defplayer.playerx+5, defplayer.playery,defplayer.left, !defplayer.left);
 		
 		
 				

@@ -236,6 +236,20 @@ class RulesTest {
 	}
 
 	@Test
+	void rasenganFromAStandingStartFliesAhead(){
+		MyGame g = newGame();
+		tap(g, g.training);
+		toFight(g, 2);
+		frames(g, 40);
+		CharacterBasic hero = g.myplayer.defplayer;
+		hero.chakra = 1000;
+		key(g, Keys.W, 1);
+		frames(g, 60);
+		assertSame(g.myplayer.rasengan, g.myplayer.specialthrow.thrower);
+		assertTrue(g.myplayer.specialthrow.projectx > hero.playerx);
+	}
+
+	@Test
 	void survivalMultiplierRaisesTheDifficulty(){
 		MyGame g = newGame();
 		tap(g, g.survival);
