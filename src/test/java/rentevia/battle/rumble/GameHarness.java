@@ -119,12 +119,30 @@ class GameHarness {
 		keys.remove(key);
 	}
 
-	/** Battle, a versus button, a difficulty button, the centred character, a backdrop. */
-	static void startBattle(MyGame g, CustomizedButton versus, CustomizedButton difficulty, int backdrop){
+	/** Battle, a versus button and a difficulty button lead to character select. */
+	static void toSelect(MyGame g, CustomizedButton versus, CustomizedButton difficulty){
 		tap(g, g.battle);
 		tap(g, versus);
 		tap(g, difficulty);
+	}
+
+	/** Character select, then the centred character on a backdrop. */
+	static void startBattle(MyGame g, CustomizedButton versus, CustomizedButton difficulty, int backdrop){
+		toSelect(g, versus, difficulty);
 		toFight(g, backdrop);
+	}
+
+	/**
+	 * Training against the passive enemy with the character that many steps left of the first,
+	 * past the summoning smoke.
+	 */
+	static MyGame training(int left){
+		MyGame g = newGame();
+		tap(g, g.training);
+		for(int i = 0; i < left; i++){ key(g, com.badlogic.gdx.Input.Keys.A, 3); frames(g, 40); }
+		toFight(g, 2);
+		frames(g, 40);
+		return g;
 	}
 
 	/** From character select: G, then a backdrop. */

@@ -11,16 +11,6 @@ import com.badlogic.gdx.Input.Keys;
 /** One test a job of the game, each played through the game's own screens. */
 class JobsTest {
 
-	/** Training against the passive enemy, with the centred character, after the summoning smoke. */
-	static MyGame training(int left){
-		MyGame g = newGame();
-		tap(g, g.training);
-		if(left > 0){ key(g, Keys.A, 3); frames(g, 40); }
-		toFight(g, 2);
-		frames(g, 40);
-		return g;
-	}
-
 	@Test
 	void startOpensTheScrollingMenuWithEveryAssetLoaded(){
 		MyGame g = newGame();
@@ -66,9 +56,7 @@ class JobsTest {
 	@Test
 	void characterSelectScrollsByKeyAndArrowAndBuildsTheMatch(){
 		MyGame g = newGame();
-		tap(g, g.battle);
-		tap(g, g.versus);
-		tap(g, g.genindiff);
+		toSelect(g, g.versus, g.genindiff);
 		key(g, Keys.A, 3);
 		frames(g, 40);
 		assertEquals("sasuke", g.sel.ene1);
@@ -84,9 +72,7 @@ class JobsTest {
 	@Test
 	void backgroundSelectSetsTheBackdropAndMusicAndOpensTheFight(){
 		MyGame g = newGame();
-		tap(g, g.battle);
-		tap(g, g.versus);
-		tap(g, g.genindiff);
+		toSelect(g, g.versus, g.genindiff);
 		toFight(g, 1);
 		assertSame(g.gs, g.getScreen());
 		assertEquals("Chunin Stadium", g.selb.name);

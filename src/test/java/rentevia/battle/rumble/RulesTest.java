@@ -237,10 +237,7 @@ class RulesTest {
 
 	@Test
 	void rasenganFromAStandingStartFliesAhead(){
-		MyGame g = newGame();
-		tap(g, g.training);
-		toFight(g, 2);
-		frames(g, 40);
+		MyGame g = training(0);
 		CharacterBasic hero = g.myplayer.defplayer;
 		hero.chakra = 1000;
 		key(g, Keys.W, 1);
@@ -280,10 +277,7 @@ class RulesTest {
 
 	@Test
 	void touchControlsSteerJumpAndLatchSpecials(){
-		MyGame g = newGame();
-		tap(g, g.training);
-		toFight(g, 2);
-		frames(g, 10);
+		MyGame g = training(0);
 		CharacterBasic hero = g.myplayer.defplayer;
 		touch(g, new Rectangle(g.crossoriginx + 40, g.circlebox.y + 10, 1, 1));
 		assertTrue(hero.goright);
