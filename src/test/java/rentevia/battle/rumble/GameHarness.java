@@ -19,6 +19,7 @@ import java.util.Set;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
@@ -101,13 +102,17 @@ class GameHarness {
 		for(int i = 0; i < n; i++) g.render();
 	}
 
-	/** Lets the button come alive, then presses its middle and lets go. */
-	static void tap(MyGame g, CustomizedButton b){
-		frames(g, 30);
-		Rectangle r = b.butbox;
+	/** Touches the middle of a box given in y-up screen coordinates. */
+	static void touchMiddle(Rectangle r){
 		touchx = (int)(r.x + r.width/2);
 		touchy = 480 - (int)(r.y + r.height/2);
 		touched = true;
+	}
+
+	/** Lets the button come alive, then presses its middle and lets go. */
+	static void tap(MyGame g, CustomizedButton b){
+		frames(g, 30);
+		touchMiddle(b.butbox);
 		frames(g, 3);
 		touched = false;
 		frames(g, 3);
@@ -139,7 +144,7 @@ class GameHarness {
 	static MyGame training(int left){
 		MyGame g = newGame();
 		tap(g, g.training);
-		for(int i = 0; i < left; i++){ key(g, com.badlogic.gdx.Input.Keys.A, 3); frames(g, 40); }
+		for(int i = 0; i < left; i++){ key(g, Keys.A, 3); frames(g, 40); }
 		toFight(g, 2);
 		frames(g, 40);
 		return g;
@@ -147,7 +152,7 @@ class GameHarness {
 
 	/** From character select: G, then a backdrop. */
 	static void toFight(MyGame g, int backdrop){
-		key(g, com.badlogic.gdx.Input.Keys.G, 1);
+		key(g, Keys.G, 1);
 		tap(g, g.bhoosers[backdrop]);
 	}
 

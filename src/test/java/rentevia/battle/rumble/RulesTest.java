@@ -21,9 +21,7 @@ class RulesTest {
 	}
 
 	static void touch(MyGame g, Rectangle r){
-		touchx = (int)(r.x + r.width/2);
-		touchy = 480 - (int)(r.y + r.height/2);
-		touched = true;
+		touchMiddle(r);
 		g.render();
 		touched = false;
 	}
