@@ -24,6 +24,10 @@ public class PlayerSelectScreen implements Screen {
 
 	public PlayerSelectScreen(MyGame mg) {
 		this.mg = mg;
+		// Set on entering, so the first frame finds the character that an earlier visit left in
+		// the middle. With statcam 1024 wide it is roundUp(497) = 500. Characters move in
+		// steps of 20, so one is selected only if its x lines up exactly with this value.
+		widthbytwo = roundUp((int) ((mg.statcam.viewportWidth/2) - 15));
 	}
 
 	@Override
@@ -78,11 +82,6 @@ public class PlayerSelectScreen implements Screen {
 		mg.sasukestate.xflip = value;
 		mg.kibastate.xflip = value;
 		mg.chojistate.xflip = value;
-
-		// widthbytwo is only set here, so it is 0 until the first left or right move. With a
-		// viewport width of 800 it is roundUp(385) = 385. Characters move in steps of 20, so one
-		// is selected only if its x lines up exactly with this value.
-		widthbytwo = roundUp((int) ((mg.statcam.viewportWidth/2) - 15));
 	}
 
 	@Override

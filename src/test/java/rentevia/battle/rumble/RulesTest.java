@@ -306,6 +306,16 @@ class RulesTest {
 	}
 
 	@Test
+	void characterSelectAfterAMatchStartsOnTheCentredCharacter(){
+		MyGame g = training(1);
+		g.enemy.defplayer.health = 0;
+		framesUntilLeaves(g, g.gs, 300);
+		tap(g, g.training);
+		key(g, Keys.G, 1);
+		assertSame(g.myplayer.sasuke, g.myplayer.defplayer);
+	}
+
+	@Test
 	void roundUpAndBackdropButtons(){
 		MyGame g = newGame();
 		assertEquals(500, g.roundUp(497));
