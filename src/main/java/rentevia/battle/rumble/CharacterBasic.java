@@ -227,8 +227,8 @@ public void dash(){
 @Override
 public void overlapplayer(Object... otherplayer){
     for(Object ro : otherplayer){
-           CharacterBasic enemy[]=new  CharacterBasic[5];
-   for(int i=0;i<5;i++){
+           CharacterBasic enemy[]=new  CharacterBasic[1];
+   for(int i=0;i<enemy.length;i++){
    enemy[i]=(CharacterBasic)ro;
    if(playerbox.overlaps(enemy[i].playerbox)&&!enemy[i].dashed) {
    playercollide=true;
@@ -259,7 +259,7 @@ public void overlapplayer(Object... otherplayer){
        enemy[i].combohitcount1=0; }
    
       // knock the hit enemy back, then release it once the combo time is over
-      for(int i=0;i<5;i++){
+      for(int i=0;i<enemy.length;i++){
         // With combohitcons 2 the knockback window is combohitcount1 from 1 to 99; the release
         // branch is reached only from 100, since counts above 64 but under 100 still take this
         // branch.
@@ -271,10 +271,10 @@ public void overlapplayer(Object... otherplayer){
          enemy[i].playerx-=combohitcons;
          else if(this.right&&(playerx<backgroundwidth-100+enemy[i].combohitcons))
          enemy[i].playerx+=combohitcons;
-         // combohitcons/2 is integer division, so with 2 a super throw lifts 1 px per pass against
-         // about 0.67 otherwise.
+         // Lifts are whole px: combohitcons/3 is rounded and combohitcons/2 is integer division,
+         // so with 2 both a super throw and a plain hit lift 1 px per pass.
          if(!enemy[i].superthrow)
-         enemy[i].playery+=combohitcons/3f;
+         enemy[i].playery+=Math.round(combohitcons/3f);
         else enemy[i].playery+=combohitcons/2;}
         else if(!enemy[i].collide&&enemy[i].playery>50) enemy[i].playery-=2;
           }

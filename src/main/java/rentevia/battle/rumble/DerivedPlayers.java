@@ -619,7 +619,7 @@ public class DerivedPlayers {
 				chojilaunch.abc();
 				chojilaunch.width = 120; chojilaunch.height = 170;
 			
-				choji = new CharacterBasic(sasuicon, chojistand ,chojirun,chojijump, chojiattack, chojijumpattack, chojijump, chojidamage,chojithrow,shurikens);
+				choji = new CharacterBasic(sasuicon, chojistand ,chojirun,chojijump, chojiattack, chojijumpattack, chojidash, chojidamage,chojithrow,shurikens);
 				defplayer = choji;
 			} 
 				
@@ -804,12 +804,12 @@ public class DerivedPlayers {
 					//get the enemies
 					this.enemy = enemy;	
 					
-					if(this.enemy3 != null)
+					if(enemy3 != null)
 					this.enemy3 = enemy3;
 					else 
 					this.enemy3 = this;
 									
-					if(this.enemy2 != null)
+					if(enemy2 != null)
 					this.enemy2 = enemy2;
 					else
 					this.enemy2 = this;
@@ -848,10 +848,10 @@ public class DerivedPlayers {
 			for (Object enemiestooverlap : enemies)
 			{
 				
-				DerivedPlayers[] r = new DerivedPlayers[5];
+				DerivedPlayers[] r = new DerivedPlayers[1];
 				
 				//get the icons and healthbars of the players you are fighting
-				for(int i=0;i<5;i++)
+				for(int i=0;i<r.length;i++)
 				{
 			 r[i] = (DerivedPlayers) enemiestooverlap;
 				
@@ -1088,8 +1088,8 @@ public class DerivedPlayers {
 						
 						for (Object enemiestooverlap : enemies)
 						{
-							DerivedPlayers[] r = new DerivedPlayers[5];//enemies array
-							for(int i=0;i<5;i++)
+							DerivedPlayers[] r = new DerivedPlayers[1];//enemies array
+							for(int i=0;i<r.length;i++)
 							{
 				
 						 r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1303,8 +1303,8 @@ public class DerivedPlayers {
 					
 						for (Object enemiestooverlap : enemies)
 						{
-						DerivedPlayers[] r = new DerivedPlayers[5];
-						for(int i=0;i<5;i++)
+						DerivedPlayers[] r = new DerivedPlayers[1];
+						for(int i=0;i<r.length;i++)
 						{
 				
 						 r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1373,8 +1373,8 @@ public class DerivedPlayers {
 							
 								for (Object enemiestooverlap : enemies)
 								{
-								DerivedPlayers[] r = new DerivedPlayers[5];
-								for(int i=0;i<5;i++)
+								DerivedPlayers[] r = new DerivedPlayers[1];
+								for(int i=0;i<r.length;i++)
 								{
 							
 								 r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1469,8 +1469,8 @@ public class DerivedPlayers {
 							
 								for (Object enemiestooverlap : enemies)
 								{
-								DerivedPlayers[] r = new DerivedPlayers[5];
-								for(int i=0;i<5;i++)
+								DerivedPlayers[] r = new DerivedPlayers[1];
+								for(int i=0;i<r.length;i++)
 								{
 							
 									r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1538,9 +1538,9 @@ public class DerivedPlayers {
 						for (Object enemiestooverlap : enemies)
 						{
 						
-						DerivedPlayers[] r = new DerivedPlayers[5];
+						DerivedPlayers[] r = new DerivedPlayers[1];
 						
-							for(int i=0;i<5;i++)
+							for(int i=0;i<r.length;i++)
 							{
 							
 									 r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1639,8 +1639,8 @@ public class DerivedPlayers {
 						
 							for (Object enemiestooverlap : enemies)
 							{
-								DerivedPlayers[] r = new DerivedPlayers[5];
-								for(int i=0;i<5;i++)
+								DerivedPlayers[] r = new DerivedPlayers[1];
+								for(int i=0;i<r.length;i++)
 								{
 				
 									r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1714,8 +1714,8 @@ public class DerivedPlayers {
 													
 							for (Object enemiestooverlap : enemies)
 							{
-								DerivedPlayers[] r = new DerivedPlayers[5];
-								for(int i=0;i<5;i++)
+								DerivedPlayers[] r = new DerivedPlayers[1];
+								for(int i=0;i<r.length;i++)
 								{
 				
 									r[i] = (DerivedPlayers) enemiestooverlap;
@@ -1779,8 +1779,10 @@ public class DerivedPlayers {
 				
 								if(firstspecialcounter == 1 && defplayer == naruto )
 								{	
-									// At frame 1 naruto spawns a fresh clone 50 px above himself,
-									// with full health and no pending combo, and pays 300 chakra.
+									// At frame 1 naruto frees the last clone and spawns a fresh one
+									// 50 px above himself, with full health and no pending combo,
+									// and pays 300 chakra.
+									clone1.killplayer();
 									clone1 = new DerivedPlayers("naruto");
 									clone1.defplayer.busywithspecial = false;
 									clone1.defplayer.health = 100;
@@ -1799,8 +1801,10 @@ public class DerivedPlayers {
 								//transform clone into an intelligent entity 
 								if(!enemy.defplayer.dead)
 								{
-									// The clone's AI targets the first living enemy among enemy,
-									// enemy2 and enemy3, which PlayerSetup stores.
+									// The clone's AI follows enemy while it lives and enemy2 after
+									// that. Where there is no second enemy PlayerSetup stores this
+									// fighter as enemy2, so with the only enemy dead the clone
+									// follows him.
 									cloneintel1 = new EnemyIntellect(clone1.defplayer,enemy.defplayer);
 								}
 								else
@@ -1820,8 +1824,9 @@ public class DerivedPlayers {
 							{	
 					
 									
-									// At frame 51 kiba's clone appears where akamaru is, and kiba
-									// pays 300 chakra.
+									// At frame 51 kiba frees the last clone, a fresh one appears
+									// where akamaru is, and kiba pays 300 chakra.
+									clone1.killplayer();
 									clone1 = new DerivedPlayers("kiba");
 									clone1.defplayer.busywithspecial = false;
 									clone1.defplayer.health = 100;
@@ -1864,7 +1869,7 @@ public class DerivedPlayers {
 										// first, but for kiba only after frame 50. In the
 										// condition above, && binds tighter than ||, so the
 										// firstspecialcounter > 50 test only applies to kiba.
-										if(enemy2 != null)
+										if(enemy2 != this)
 										{
 											clone1.PlayerSetup(background,enemy,enemy2,null,groundbox);
 											clone1.playerattacks(sb,enemy,enemy2);
@@ -1881,7 +1886,7 @@ public class DerivedPlayers {
 										enemyintel(clone1,cloneintel1);
 										cloneintel1.aibrain(firstspecialcounter);
 								
-										if(enemy2 != null)
+										if(enemy2 != this)
 											clone1.defplayer.overlapplayer(enemy.defplayer,enemy2.defplayer);
 										else
 											clone1.defplayer.overlapplayer(enemy.defplayer);
@@ -1944,9 +1949,9 @@ public class DerivedPlayers {
 							for (Object enemiestooverlap : enemies)
 							{
 							
-							DerivedPlayers[] r = new DerivedPlayers[5];
+							DerivedPlayers[] r = new DerivedPlayers[1];
 							
-								for(int i=0;i<5;i++)
+								for(int i=0;i<r.length;i++)
 								{
 						
 									 r[i] = (DerivedPlayers) enemiestooverlap;
@@ -2039,8 +2044,8 @@ public class DerivedPlayers {
 				
 				for (Object enemiestooverlap : enemies)
 				{
-				DerivedPlayers[] r = new DerivedPlayers[5];
-				for(int i=0;i<5;i++)
+				DerivedPlayers[] r = new DerivedPlayers[1];
+				for(int i=0;i<r.length;i++)
 				{
 							 r[i] = (DerivedPlayers) enemiestooverlap;
 						
@@ -2157,8 +2162,8 @@ public class DerivedPlayers {
 						  		
 					for (Object enemiestooverlap : enemies)
 					{
-					DerivedPlayers[] r = new DerivedPlayers[5];
-					for(int i=0;i<5;i++)
+					DerivedPlayers[] r = new DerivedPlayers[1];
+					for(int i=0;i<r.length;i++)
 					{
 				
 									r[i] = (DerivedPlayers) enemiestooverlap;
@@ -2237,8 +2242,8 @@ public class DerivedPlayers {
 							for (Object enemiestooverlap : enemies)
 								{
 							
-								DerivedPlayers[] r = new DerivedPlayers[5];
-								for(int i=0;i<5;i++)
+								DerivedPlayers[] r = new DerivedPlayers[1];
+								for(int i=0;i<r.length;i++)
 								{
 							
 										 r[i] = (DerivedPlayers) enemiestooverlap;

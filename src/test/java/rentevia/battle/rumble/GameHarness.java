@@ -51,6 +51,8 @@ class GameHarness {
 		GL20 gl = mock(GL20.class, withSettings().stubOnly());
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		// A texture with a handle shows whether it has been disposed: dispose sets it back to 0.
+		when(gl.glGenTexture()).thenReturn(1);
 		doAnswer(i -> { ((IntBuffer)i.getArgument(2)).put(0, 1); return null; }).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
 		doAnswer(i -> { ((IntBuffer)i.getArgument(2)).put(0, 1); return null; }).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
 		Gdx.gl = Gdx.gl20 = gl;

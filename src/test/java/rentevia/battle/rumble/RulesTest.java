@@ -193,14 +193,17 @@ class RulesTest {
 		assertEquals(995, b.health);
 		assertTrue(b.combohit1);
 		assertTrue(b.paralyse);
-		// overlapplayer checks each opponent in five slots, so each call pushes five times 2 px.
-		assertEquals(130, b.playerx);
+		// Each call pushes the opponent 2 px away and lifts it 1 px.
+		assertEquals(122, b.playerx);
+		assertEquals(101, b.playery);
 		a.overlapplayer(b);
 		assertEquals(995, b.health);
-		assertEquals(140, b.playerx);
+		assertEquals(124, b.playerx);
 		a.attack = false;
 		b.playerbox.set(900, 100, 50, 50);
-		for(int i = 0; i < 120; i++) a.overlapplayer(b);
+		for(int i = 0; i < 90; i++) a.overlapplayer(b);
+		assertTrue(b.paralyse);
+		for(int i = 0; i < 30; i++) a.overlapplayer(b);
 		assertFalse(b.combohit1);
 		assertFalse(b.paralyse);
 		assertEquals(0, b.damage);
@@ -242,6 +245,55 @@ class RulesTest {
 		frames(g, 60);
 		assertSame(g.myplayer.rasengan, g.myplayer.specialthrow.thrower);
 		assertTrue(g.myplayer.specialthrow.projectx > hero.playerx);
+	}
+
+	@Test
+	void narutosCloneFreesTheOneItReplacesSparesHimAndRunsWithItsOnlyEnemyDead(){
+		for(int wait = 1; wait <= 2; wait++){
+			MyGame g = training(0);
+			DerivedPlayers old = g.myplayer.clone1;
+			g.enemy.defplayer.health = 0;
+			frames(g, wait);
+			g.myplayer.defplayer.chakra = 1000;
+			key(g, Keys.D, 1);
+			frames(g, 10);
+			assertTrue(g.myplayer.firstspecialattack);
+			assertEquals(0, old.defplayer.playerstand.tex.getTextureObjectHandle());
+		}
+		MyGame g = training(0);
+		CharacterBasic hero = g.myplayer.defplayer, enemy = g.enemy.defplayer;
+		hero.chakra = 1000;
+		key(g, Keys.D, 1);
+		frames(g, 20);
+		CharacterBasic clone = g.myplayer.clone1.defplayer;
+		enemy.playerx = hero.playerx + 100;
+		enemy.playery = hero.playery;
+		// The clone attacks the enemy in reach while standing on the hero.
+		for(int i = 0; i < 10; i++){
+			clone.playerx = hero.playerx;
+			clone.playery = hero.playery;
+			g.myplayer.cloneintel1.randomval = 0;
+			g.render();
+		}
+		assertTrue(clone.attack);
+		assertEquals(1000, hero.health);
+	}
+
+	@Test
+	void chojiDashesWithItsDashFramesAndItsRollHitsOnce(){
+		MyGame g = training(3);
+		CharacterBasic hero = g.myplayer.defplayer, enemy = g.enemy.defplayer;
+		key(g, Keys.Z, 3);
+		assertSame(g.myplayer.chojidash, hero.playerdef);
+		frames(g, 40);
+		key(g, Keys.RIGHT, 2);
+		hero.chakra = 1000;
+		enemy.playerx = hero.playerx + 60;
+		enemy.playery = hero.playery;
+		key(g, Keys.Q, 1);
+		frames(g, 30);
+		assertFalse(g.myplayer.thirdspecialattack);
+		assertEquals(1000 - 15, enemy.health);
 	}
 
 	@Test
