@@ -152,7 +152,7 @@ public class  BattleGameScreen implements Screen{
 			mg.mybackground.draw(mg.gamesb);
 				
 			//battle functions
-			if (Gdx.input.isKeyPressed(Keys.D) || ( pressdown && mg.touchbox.overlaps(mg.attack2box)) || (pressup && mg.touch2box.overlaps(mg.attack2box))){
+			if (Gdx.input.isKeyPressed(Keys.D) || ( pressdown && mg.touchbox.overlaps(mg.attack2box)) || (pressdown && mg.touch2box.overlaps(mg.attack2box))){
 				mg.myplayer.gofirst = true;
 			}else{
 				mg.myplayer.gofirst = false;
@@ -166,7 +166,7 @@ public class  BattleGameScreen implements Screen{
 			}else{
 				mg.myplayer.gothird = false;
 			}
-			if (Gdx.input.isKeyPressed(Keys.R) || ( pressup && mg.touchbox.overlaps(mg.attack2box)) || (pressdown && mg.touch2box.overlaps(mg.attack2box))){
+			if (Gdx.input.isKeyPressed(Keys.R) || ( pressup && mg.touchbox.overlaps(mg.attack2box)) || (pressup && mg.touch2box.overlaps(mg.attack2box))){
 				mg.myplayer.gofourth = true;
 			}else{
 				mg.myplayer.gofourth = false;

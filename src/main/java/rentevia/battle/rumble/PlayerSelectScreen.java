@@ -182,9 +182,7 @@ public class PlayerSelectScreen implements Screen {
 			mg.icon.setTexture(mg.myplayer.defplayer.icon.getTexture());
 			if(mg.versusmode.equals("one")|| mg.versusmode.equals("training")){
 				mg.enemy = new DerivedPlayers(ene1);
-				if(mg.survivalmode){
-					mg.enemy2 = new DerivedPlayers(ene2);
-				}
+				mg.enemy2 = new DerivedPlayers(ene2);
 
 				mg.myplayer.defplayer.playerx = 700; mg.enemy.defplayer.playerx = 1200;
 				mg.intel = new EnemyIntellect(mg.enemy.defplayer, mg.myplayer.defplayer);

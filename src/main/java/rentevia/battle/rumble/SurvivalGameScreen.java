@@ -312,7 +312,7 @@ public class SurvivalGameScreen implements Screen{
 		
 		// Special attacks are chosen by which button is armed and which pointer touches which
 		// attack box. The keys D, W, Q and R trigger them directly.
-		if (Gdx.input.isKeyPressed(Keys.D) || (pressdown && game.touchbox.overlaps(game.attack2box)) || (pressup && game.touch2box.overlaps(game.attack2box))) 
+		if (Gdx.input.isKeyPressed(Keys.D) || (pressdown && game.touchbox.overlaps(game.attack2box)) || (pressdown && game.touch2box.overlaps(game.attack2box))) 
 			game.myplayer.gofirst = true ;
 		else game.myplayer.gofirst = false ;
 			
@@ -325,7 +325,7 @@ public class SurvivalGameScreen implements Screen{
 		else game.myplayer.gothird= false ;
 			
 			
-		if(Gdx.input.isKeyPressed(Keys.R) || (pressup && game.touchbox.overlaps(game.attackbox)) || (pressdown && game.touch2box.overlaps(game.attackbox)) ) 
+		if(Gdx.input.isKeyPressed(Keys.R) || (pressup && game.touchbox.overlaps(game.attackbox)) || (pressup && game.touch2box.overlaps(game.attackbox)) ) 
 			 game.myplayer.gofourth= true ;
 		 else game.myplayer.gofourth = false ;
 			

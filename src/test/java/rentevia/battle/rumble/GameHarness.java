@@ -36,8 +36,8 @@ import rentevia.battle.rumble.desktop.DesktopAds;
 class GameHarness {
 	static final List<String> log = new ArrayList<>();
 	static final Set<Integer> keys = new HashSet<>();
-	static boolean touched;
-	static int touchx, touchy;
+	static boolean touched, touched2;
+	static int touchx, touchy, touch2x, touch2y;
 	static boolean booted;
 
 	static synchronized void boot(){
@@ -64,11 +64,11 @@ class GameHarness {
 		Gdx.input = new MockInput(){
 			@Override public boolean isKeyPressed(int key){ return keys.contains(key); }
 			@Override public boolean isTouched(){ return touched; }
-			@Override public boolean isTouched(int pointer){ return pointer == 0 && touched; }
+			@Override public boolean isTouched(int pointer){ return pointer == 0 ? touched : pointer == 1 && touched2; }
 			@Override public int getX(){ return touchx; }
 			@Override public int getY(){ return touchy; }
-			@Override public int getX(int pointer){ return touchx; }
-			@Override public int getY(int pointer){ return touchy; }
+			@Override public int getX(int pointer){ return pointer == 1 ? touch2x : touchx; }
+			@Override public int getY(int pointer){ return pointer == 1 ? touch2y : touchy; }
 		};
 		Gdx.app.setApplicationLogger(new ApplicationLogger(){
 			public void log(String tag, String message){ log.add("[" + tag + "] " + message); }
@@ -92,7 +92,7 @@ class GameHarness {
 	static MyGame launch(){
 		boot();
 		keys.clear();
-		touched = false;
+		touched = touched2 = false;
 		log.clear();
 		DesktopAds ads = new DesktopAds();
 		ads.game = new MyGame(ads);

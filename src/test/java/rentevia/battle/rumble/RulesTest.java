@@ -346,6 +346,67 @@ class RulesTest {
 		assertTrue(hero.goattack);
 	}
 
+	static void touch2(MyGame g, Rectangle r){
+		touchMiddle(r);
+		touched = false;
+		touch2x = touchx; touch2y = touchy; touched2 = true;
+		g.render();
+		touched2 = false;
+	}
+
+	@Test
+	void aSecondFingerFiresOnlyTheSpecialOfTheArmedLatch(){
+		MyGame g = training(0);
+		touch(g, g.bluebuttonblock);
+		touch2(g, g.attack2box);
+		assertTrue(g.myplayer.gofourth);
+		assertFalse(g.myplayer.gofirst);
+		frames(g, 60);
+		touch(g, g.redbuttonblock);
+		touch2(g, g.attack2box);
+		assertTrue(g.myplayer.gofirst);
+		assertFalse(g.myplayer.gofourth);
+		g = newGame();
+		tap(g, g.survival);
+		toFight(g, 0);
+		touch(g, g.bluebuttonblock);
+		touch2(g, g.attack2box);
+		assertTrue(g.myplayer.gothird);
+		assertFalse(g.myplayer.gofirst);
+		touch2(g, g.attackbox);
+		assertTrue(g.myplayer.gofourth);
+		frames(g, 60);
+		touch(g, g.redbuttonblock);
+		touch2(g, g.attackbox);
+		assertTrue(g.myplayer.gosecond);
+		assertFalse(g.myplayer.gofourth);
+	}
+
+	@Test
+	void aOneEnemyMatchAfterATwoEnemyMatchShakesOnlyForItsOwnFighters(){
+		MyGame g = newGame();
+		startBattle(g, g.versus2, g.genindiff, 0);
+		frames(g, 20);
+		CharacterBasic hero = g.myplayer.defplayer, last = g.enemy2.defplayer;
+		g.enemy.defplayer.health = 0;
+		last.health = 0;
+		frames(g, 60);
+		last.playerx = hero.playerx + 40;
+		last.playery = hero.playery;
+		// The hero hits the last enemy where it lies, until the match ends.
+		keys.add(Keys.X);
+		framesUntilLeaves(g, g.gs, 400);
+		keys.remove(Keys.X);
+		assertSame(g.menu, g.getScreen());
+		assertTrue(last.combohit1);
+		tap(g, g.training);
+		toFight(g, 0);
+		frames(g, 40);
+		float y = g.gamecam.position.y;
+		frames(g, 1);
+		assertEquals(y, g.gamecam.position.y);
+	}
+
 	@Test
 	void characterSelectStopsAtTheFirstCharacter(){
 		MyGame g = newGame();
