@@ -209,6 +209,8 @@ public class  BattleGameScreen implements Screen{
 				// goes to the specials instead.
 				if(!pressdowncount && !pressupcount){
 					mg.myplayer.defplayer.goattack = true;
+				}else{
+					mg.myplayer.defplayer.goattack = false;
 				}
 				mg.attack.setScale(.8f);
 			}else{
@@ -341,9 +343,9 @@ public class  BattleGameScreen implements Screen{
 			// Health and chakra are on a 1000 scale for a full bar. For example, redbarwidth 300
 			// and health 500 give a width of 150.
 			barwidth = mg.redbarwidth*mg.myplayer.defplayer.health/1000;
-			// The health bar is resized only while health is above 0, so at 0 it keeps its last
-			// width.
-			if(mg.myplayer.defplayer.health > 0) mg.healthbar.setSize(mg.redbarwidth*mg.myplayer.defplayer.health/1000,30);
+			// The health bar follows health down to 0. A negative health, which playerattacks
+			// sets back to 0 on the next frame, leaves it as it was.
+			if(mg.myplayer.defplayer.health >= 0) mg.healthbar.setSize(mg.redbarwidth*mg.myplayer.defplayer.health/1000,30);
 				mg.bluebar.setSize(mg.bluebarwidth*mg.myplayer.defplayer.chakra/1000,30);
 				// Enemy bars use the negated enemyhealth and enemychakra, on the same 1000 scale.
 				mg.enemyhealthbar.setSize(mg.redbarwidth*-mg.myplayer.defplayer.enemyhealth/1000,30);

@@ -588,7 +588,8 @@ public void overlapplayer(Object... otherplayer){
       
         }
          /**
-          * Frees the eight animations given to the constructor and the three sounds.
+          * Frees the eight animations given to the constructor, the four effects it makes and the
+          * three sounds.
           */
          void killmyplayer(){
          playerstand.destroy();
@@ -599,6 +600,10 @@ public void overlapplayer(Object... otherplayer){
          playerattack.destroy();
          playerdamage.destroy();
          playerthrow.destroy();
+         spark.destroy();
+         wave.destroy();
+         deadsmoke.destroy();
+         firehit.destroy();
         hit.dispose();
         dashsound.dispose();
        smokesummon.dispose();

@@ -27,8 +27,8 @@ public class CustomizedButton {
        button.setSize(button.getWidth()*butcons, button.getHeight()*butcons);
        // A centred origin makes the 0.95 press scale shrink around the middle.
        button.setOrigin(button.getWidth()/2, button.getHeight()/2);
-        // butbox is a snapshot: the bobbing in draw() and setTexture() move or resize the sprite
-        // without updating it.
+        // butbox is a snapshot: the bobbing in draw() moves the sprite without updating it.
+        // setTexture() resizes through setSize(), which updates it.
         butbox=new Rectangle(button.getBoundingRectangle());
     }
     public void reset(){
@@ -43,7 +43,7 @@ public class CustomizedButton {
    void setTexture(Texture tex,int w,int h)
       {
      button.setTexture(tex);
-           button.setSize(w, h);
+           setSize(w, h);
           }
     public void setScaleNumber(float val)
      {

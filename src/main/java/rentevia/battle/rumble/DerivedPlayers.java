@@ -2142,7 +2142,7 @@ public class DerivedPlayers {
 					specialthrow.throwblock.width = specialthrow.thrower.width;
 					specialthrow.throwblock.height = specialthrow.thrower.height;
 				
-					rasengan.a = counter%2/2+0.9f;
+					rasengan.a = counter%2/2f+0.9f;
 					specialthrow.throwaway(defplayer.left,defplayer.right,true);
 					specialthrow.throwdraw(sb,true);
 						// Before frame 65 it drifts at speed 2 and builds no combo; after frame 65

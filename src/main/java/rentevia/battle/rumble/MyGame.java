@@ -122,8 +122,9 @@ public class MyGame extends Game {
 		bluebutton = new Sprite(bluebuttontex);
 		sidetex = new Texture(Gdx.files.internal("data/sidearrow.png"));
 		sideright = new Sprite(sidetex);
-		sideright.setPosition(Gdx.graphics.getWidth()-sideright.getWidth(),Gdx.graphics.getHeight()/2-sideright.getHeight()/2);
+		// Sized before it is positioned, so it sits against the right edge at its scaled width.
 		sideright.setSize(sideright.getWidth()*butcons, sideright.getHeight()*butcons);
+		sideright.setPosition(Gdx.graphics.getWidth()-sideright.getWidth(),Gdx.graphics.getHeight()/2-sideright.getHeight()/2);
 		siderightbox = new Rectangle(sideright.getBoundingRectangle());
 		// The touch area is three times the arrow's height and grows upward from its bottom edge.
 		// The box is a separate Rectangle, so the drawn arrow keeps its size.
@@ -246,7 +247,7 @@ public class MyGame extends Game {
 		enemybluebar.setSize(220, 40);
 		// 1024 - 220 + 215 - 75 gives an x of 944.
 		enemybluebar.setPosition( 1024-enemybluebar.getWidth() + 215-75 , enemyhealthbar.getY()-40 );
-		redbarwidth = bar.getWidth();
+		redbarwidth = healthbar.getTexture().getWidth();
 		bluebarwidth = (int) bluebar.getWidth();
 		logotex = new Texture(Gdx.files.internal("data/logo.png"));
 		logo = new Sprite(logotex);

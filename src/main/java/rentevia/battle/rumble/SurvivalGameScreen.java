@@ -390,6 +390,7 @@ public class SurvivalGameScreen implements Screen{
 			// shows as pressed.
 			if(!pressdowncount && !pressupcount ) // no plain attack while a special-attack button is armed
 			game.myplayer.defplayer.goattack = true;
+			else game.myplayer.defplayer.goattack = false;
 			game.attack.setScale(0.8f);
 			
 			
@@ -512,8 +513,10 @@ public class SurvivalGameScreen implements Screen{
 		
 		
 		// Keying on deadcounter == 2 rather than dead adds one per death as the counter passes 2.
-		// If both enemies pass 2 in the same frame, only one is added.
-		if(game.enemy.defplayer.deadcounter == 2 || game.enemy2.defplayer.deadcounter == 2 ) 
+		// Each enemy is counted on its own, so two deaths in the same frame add two.
+		if(game.enemy.defplayer.deadcounter == 2) 
+			survivalmultiplier++ ;
+		if(game.enemy2.defplayer.deadcounter == 2 ) 
 			survivalmultiplier++ ;
 			
 		
@@ -523,9 +526,9 @@ public class SurvivalGameScreen implements Screen{
 		game.backsb.end();
 		game.buttonsb.begin();
 		barwidth = game.myplayer.defplayer.health*240/1000;
-		// The bar scales 1000 health to 240 px, so 500 gives 120. At 0 or below it keeps its last
-		// width.
-		if(game.myplayer.defplayer.health > 0)
+		// The bar scales 1000 health to 240 px, so 500 gives 120, and 0 gives 0. A negative
+		// health, set back to 0 on the next frame, leaves its last width.
+		if(game.myplayer.defplayer.health >= 0)
 			game.healthbar.setSize(game.myplayer.defplayer.health*240/1000, 30);
 		// Chakra scales 1000 to 300 px. The enemy bars use negative widths so they grow leftward
 		// from their origin.
