@@ -45,10 +45,10 @@ public class AnimationEngine {
 			this.row=row;
 			anibox  = new Rectangle();
 			sp = new Sprite();
-			abc();
+			buildanimation();
 		}
 		// Splits the texture into col x row frames and builds the animation from them
-		void abc(){
+		void buildanimation(){
 			// Frame size uses integer division, so leftover edge pixels are dropped; col or row of
 			// zero throws.
 			tmp = TextureRegion.split(tex, tex.getWidth()/col,tex.getHeight()/row);

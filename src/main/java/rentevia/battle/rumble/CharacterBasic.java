@@ -76,7 +76,7 @@ public class CharacterBasic implements PlayerInterface {
        // ghost images drawn behind the player while dashing
        ghost1=new AnimationEngine(playerstand.tex,4,1);
        ghost1.setslowtime(0.05f);
-       ghost1.abc();
+       ghost1.buildanimation();
        // playerbox is the same Rectangle object as ghost1's anibox, so collide() moving playerbox
        // moves that box too.
        playerdef=ghost1;
@@ -85,7 +85,7 @@ public class CharacterBasic implements PlayerInterface {
        bufferdef=playerdef;
        ghost2=new AnimationEngine(playerstand.tex,4,1);
        ghost2.setslowtime(0.05f);
-       ghost2.abc();
+       ghost2.buildanimation();
        ghost1.a=0.4f;
        ghost2.a=0.3f;
        sparktex=new Texture(Gdx.files.internal("data/hitspark.png"));
@@ -93,13 +93,13 @@ public class CharacterBasic implements PlayerInterface {
         deadsmoketex=new Texture(Gdx.files.internal("data/smoke.png"));
         deadsmoke=new AnimationEngine(deadsmoketex,3,1);
        deadsmoke.setslowtime(0.05f);
-       deadsmoke.abc();
+       deadsmoke.buildanimation();
        deadsmoke.width=120;
       deadsmoke.height=110;
       
        spark=new AnimationEngine(sparktex,4,1);
        spark.setslowtime(0.05f);
-       spark.abc();
+       spark.buildanimation();
        spark.width=120;
       spark.height=110;
       // hitspark is the same object as spark, so positioning either positions both.
@@ -107,13 +107,13 @@ public class CharacterBasic implements PlayerInterface {
       
        wave=new AnimationEngine(wavetex,3,1);
       wave.setslowtime(0.05f);
-       wave.abc();
+       wave.buildanimation();
        wave.width=60;
       wave.height=110;
    firehittex=new Texture(Gdx.files.internal("data/firehit.png"));
     firehit=new AnimationEngine(firehittex,3,1);
     firehit.setslowtime(0.05f);
-    firehit.abc();
+    firehit.buildanimation();
     firehit.width=120;
     firehit.height=120;
     firehit.a=0.8f;

@@ -220,7 +220,7 @@ public class DerivedPlayers {
 			rasengantex = new Texture(Gdx.files.internal("data/rasengan.png"));
 			rasengan = new AnimationEngine(rasengantex,4,1);
 			rasengan.setslowtime(0.02f);
-			rasengan.abc();
+			rasengan.buildanimation();
 			rasengan.width = 180; rasengan.height = 140;	
 			rasengansprite = new Sprite(rasengantex);
 			rasengansound =  Gdx.audio.newSound(Gdx.files.internal("data/rasper.wav"));
@@ -241,67 +241,67 @@ public class DerivedPlayers {
 		
 			narutostand = new AnimationEngine(narutostandtex,4,1);
 			narutostand.setslowtime(0.5f);
-			narutostand.abc();
+			narutostand.buildanimation();
 			narutostand.width = 120; narutostand.height = 90;	
 			
 			
 			narutorun = new AnimationEngine(narutoruntex,6,1);
 			narutorun.setslowtime(0.1f);
-			narutorun.abc();
+			narutorun.buildanimation();
 			narutorun.width = 110; narutorun.height = 80;
 	
 			
 			narutojump = new AnimationEngine(narutojumptex,2,1);
 			narutojump.setslowtime(0.6f);
-			narutojump.abc();
+			narutojump.buildanimation();
 			narutojump.width = 120; narutojump.height = 90;
 	
 			
 			
 			narutoattack = new AnimationEngine(narutoattacktex,8,1);
 			narutoattack.setslowtime(0.05f);
-			narutoattack.abc();
+			narutoattack.buildanimation();
 			narutoattack.height = 120; narutoattack.width=  120;
 					
 			narutojumpattack = new AnimationEngine(narutojumpattacktex,6,1);
 			narutojumpattack.setslowtime(0.05f);
-			narutojumpattack.abc();
+			narutojumpattack.buildanimation();
 			narutojumpattack.width = 120; narutojumpattack.height = 90;
 				
 			narutodamage = new AnimationEngine(narutodamagetex,2,1);
 			narutodamage.setslowtime(0.4f);
-			narutodamage.abc();
+			narutodamage.buildanimation();
 			narutodamage.width = 80; narutodamage.height = 80;
 			
 			narutodash = new AnimationEngine(narutodashtex,2,1);
 			narutodash.setslowtime(0.6f);
-			narutodash.abc();
+			narutodash.buildanimation();
 			narutodash.width = 105; narutodash.height = 75;
 	
 
 			narutothrow = new AnimationEngine(narutothrowtex,3,1);
 			narutothrow.setslowtime(0.1f);
-			narutothrow.abc();
+			narutothrow.buildanimation();
 			narutothrow.width = 110; narutothrow.height = 80;
 	
 			narutoseal = new AnimationEngine(narutosealtex,4,1);
 			narutoseal.setslowtime(0.1f);
-			narutoseal.abc();
+			narutoseal.buildanimation();
 			narutoseal.width = 110; narutoseal.height = 80;
 		
 			narutosealstart = new AnimationEngine(narutosealstarttex,5,1);
 			narutosealstart.setslowtime(0.1f);
-			narutosealstart.abc();
+			narutosealstart.buildanimation();
 			narutosealstart.width = 110; narutosealstart.height = 80;
 			
 			narutorasenthrow = new AnimationEngine(narutorasenthrowtex,3,1);
 			narutorasenthrow.setslowtime(0.005f);
-			narutorasenthrow.abc();
+			narutorasenthrow.buildanimation();
 			narutorasenthrow.width = 110; narutorasenthrow.height = 80;
 			
 			narutorasencharge = new AnimationEngine(narutorasenchargetex,4,1);
 			narutorasencharge.setslowtime(0.05f);
-			narutorasencharge.abc();
+			narutorasencharge.buildanimation();
 			narutorasencharge.width = 120; narutorasencharge.height = 87;
 			
 			gamabuntatex = new Texture(Gdx.files.internal("data/gamabunta.png"));
@@ -322,7 +322,7 @@ public class DerivedPlayers {
 			fireshottex = new Texture(Gdx.files.internal("data/minifire.png"));
 			fireshot = new AnimationEngine(fireshottex,3,1);
 			fireshot.setslowtime(0.5f);
-			fireshot.abc();
+			fireshot.buildanimation();
 			fireshot.width = 120; fireshot.height = 60;
 			
 			//attacks for sasuke
@@ -354,72 +354,72 @@ public class DerivedPlayers {
 				
 				sasukestand = new AnimationEngine(sasukestandtex,3,1);
 				sasukestand.setslowtime(0.5f);
-				sasukestand.abc();
+				sasukestand.buildanimation();
 				sasukestand.width = 120; sasukestand.height = 90;
 				sasukedamage = new AnimationEngine(sasukedamagetex,2,1);
 				sasukedamage.setslowtime(0.5f);
-				sasukedamage.abc();
+				sasukedamage.buildanimation();
 				sasukedamage.width = 95; sasukedamage.height = 90;
 			
 				sasukerun = new AnimationEngine(sasukeruntex,6,1);
 				sasukerun.setslowtime(0.1f);
-				sasukerun.abc();
+				sasukerun.buildanimation();
 				sasukerun.width = 110; sasukerun.height = 80;
 				
 				sasukejump = new AnimationEngine(sasukejumptex,4,1);
 				sasukejump.setslowtime(0.3f);
-				sasukejump.abc();
+				sasukejump.buildanimation();
 				sasukejump.width = 120; sasukejump.height = 90;
 		
 				sasukedash = new AnimationEngine(sasukedashtex,2,1);
 				sasukedash.setslowtime(0.1f);
-				sasukedash.abc();
+				sasukedash.buildanimation();
 				sasukedash.width = 105; sasukedash.height = 60;
 		
 				sasukeattack = new AnimationEngine(sasukeattacktex,9,1);
 				sasukeattack.setslowtime(0.05f);
-				sasukeattack.abc();
+				sasukeattack.buildanimation();
 				sasukeattack.width = 110; sasukeattack.height = 90;
 			
 				
 				sasukethrow = new AnimationEngine(sasukethrowtex,3,1);
 				sasukethrow.setslowtime(0.15f);
-				sasukethrow.abc();
+				sasukethrow.buildanimation();
 				sasukethrow.width = 110; sasukethrow.height = 90;
 				
 				sasukejumpattack = new AnimationEngine(sasukejumpattacktex,5,1);
 				sasukejumpattack.setslowtime(0.05f);
-				sasukejumpattack.abc();
+				sasukejumpattack.buildanimation();
 				sasukejumpattack.width = 110; sasukejumpattack.height = 90;
 				
 				sasukechidori = new AnimationEngine(sasukechidoritex,5,1);
 				sasukechidori.setslowtime(0.05f);
-				sasukechidori.abc();
+				sasukechidori.buildanimation();
 				sasukechidori.width = 120; sasukechidori.height = 90;
 			
 				sasukespin = new AnimationEngine(sasukespintex,4,1);
 				sasukespin.setslowtime(0.1f);
-				sasukespin.abc();
+				sasukespin.buildanimation();
 				sasukespin.width = 110; sasukespin.height = 80;
 			
 				sasukespinstart = new AnimationEngine(sasukespinstarttex,1,1);
 				sasukespinstart.setslowtime(0.1f);
-				sasukespinstart.abc();
+				sasukespinstart.buildanimation();
 				sasukespinstart.width = 70; sasukespinstart.height = 80;
 			
 				sasukerun = new AnimationEngine(sasukeruntex,6,1);
 				sasukerun.setslowtime(0.1f);
-				sasukerun.abc();
+				sasukerun.buildanimation();
 				sasukerun.width = 110; sasukerun.height = 80;
 			
 				chidori = new AnimationEngine(chidoritex,4,1);
 				chidori.setslowtime(0.05f);
-				chidori.abc();
+				chidori.buildanimation();
 				chidori.width = 120; chidori.height = 85;
 			
 				fireattack = new AnimationEngine(fireattacktex,3,1);
 				fireattack.setslowtime(0.35f);
-				fireattack.abc();
+				fireattack.buildanimation();
 				fireattack.width = 120; fireattack.height = 85;
 			
 				sasuke = new CharacterBasic(sasuicon, sasukestand,sasukerun,sasukejump, sasukeattack, sasukejumpattack, sasukedash, sasukedamage,sasukethrow,shurikens);
@@ -453,77 +453,77 @@ public class DerivedPlayers {
 				
 				superdog = new AnimationEngine(superdogstarttex,1,1);
 				superdog.setslowtime(0.4f);
-				superdog.abc();
+				superdog.buildanimation();
 				superdog.width = 350; superdog.height = 200;
 				
 				superdogspin = new AnimationEngine(superdogspintex,3,1);
 				superdogspin.setslowtime(0.05f);
-				superdogspin.abc();
+				superdogspin.buildanimation();
 				superdogspin.width = 226; superdogspin.height = 140;
 				
 				kibastart = new AnimationEngine(kibastarttex,1,1);
 				kibastart.setslowtime(0.1f);
-				kibastart.abc();
+				kibastart.buildanimation();
 				kibastart.width = 70; kibastart.height = 70;
 				
 				kibarun = new AnimationEngine(kibaruntex,6,1);
 				kibarun.setslowtime(0.1f);
-				kibarun.abc();
+				kibarun.buildanimation();
 				kibarun.width = 120; kibarun.height = 90;
 				
 				kibastand = new AnimationEngine(kibastandtex,2,1);
 				kibastand.setslowtime(0.5f);
-				kibastand.abc();
+				kibastand.buildanimation();
 				kibastand.width = 120; kibastand.height = 90;
 			
 				kibajump = new AnimationEngine(kibajumptex,2,1);
 				kibajump.setslowtime(0.3f);
-				kibajump.abc();
+				kibajump.buildanimation();
 				kibajump.width = 120; kibajump.height = 90;
 			
 				kibaattack = new AnimationEngine(kibaattacktex,8,1);
 				kibaattack.setslowtime(0.05f);
-				kibaattack.abc();
+				kibaattack.buildanimation();
 				kibaattack.width = 120; kibaattack.height = 95;
 			
 				kibajumpattack = new AnimationEngine(kibajumpattacktex,4,1);
 				kibajumpattack.setslowtime(0.05f);
-				kibajumpattack.abc();
+				kibajumpattack.buildanimation();
 				kibajumpattack.width = 120; kibajumpattack.height = 95;
 			
 				kibadash = new AnimationEngine(kibadashtex,2,1);
 				kibadash.setslowtime(0.08f);
-				kibadash.abc();
+				kibadash.buildanimation();
 				kibadash.width = 120; kibadash.height = 90;
 			
 				kibathrow = new AnimationEngine(kibathrowtex,3,1);
 				kibathrow.setslowtime(0.1f);
-				kibathrow.abc();
+				kibathrow.buildanimation();
 				kibathrow.width = 120; kibathrow.height = 90;
 			
 				kibadamage = new AnimationEngine(kibadamagetex,2,1);
 				kibadamage.setslowtime(0.1f);
-				kibadamage.abc();
+				kibadamage.buildanimation();
 				kibadamage.width = 120; kibadamage.height = 90;
 				
 				kibaakamaru = new AnimationEngine(kibaakamarutex,3,1);
 				kibaakamaru.setslowtime(0.1f);
-				kibaakamaru.abc();
+				kibaakamaru.buildanimation();
 				kibaakamaru.width = 130; kibaakamaru.height = 90;
 				
 				kibakiba = new AnimationEngine(kibakibatex,2,1);
 				kibakiba.setslowtime(0.1f);
-				kibakiba.abc();
+				kibakiba.buildanimation();
 				kibakiba.width = 125; kibakiba.height = 110;
 				
 				kibakibaspin = new AnimationEngine(kibakibaspintex,3,1);
 				kibakibaspin.setslowtime(0.03f);
-				kibakibaspin.abc();
+				kibakibaspin.buildanimation();
 				kibakibaspin.width = 200; kibakibaspin.height = 90;
 				
 				kibaspin  =  new AnimationEngine(kibaspintex,3,1);
 				kibaspin .setslowtime(0.03f);
-				kibaspin.abc();
+				kibaspin.buildanimation();
 				kibaspin .width = 120; kibaspin.height = 90;
 				
 				kiba = new CharacterBasic(sasuicon, kibastand ,kibarun,kibajump, kibaattack, kibajumpattack,kibadash, kibadamage,kibathrow,shurikens);
@@ -550,73 +550,73 @@ public class DerivedPlayers {
 
 				chojirun = new AnimationEngine(chojiruntex,6,1);
 				chojirun.setslowtime(0.1f);
-				chojirun.abc();
+				chojirun.buildanimation();
 				chojirun.width = 120; chojirun.height = 90;
 		
 				chojistand = new AnimationEngine(chojistandtex,3,1);
 				chojistand.setslowtime(0.5f);
-				chojistand.abc();
+				chojistand.buildanimation();
 				chojistand.width = 70; chojistand.height = 90;
 
 				chojijump = new AnimationEngine(chojijumptex,2,1);
 				chojijump.setslowtime(0.3f);
-				chojijump.abc();
+				chojijump.buildanimation();
 				chojijump.width = 90; chojijump.height = 85;
 	
 				chojiattack = new AnimationEngine(chojiattacktex,6,1);
 				chojiattack.setslowtime(0.05f);
-				chojiattack.abc();
+				chojiattack.buildanimation();
 				chojiattack.width = 120; chojiattack.height = 90;
 	
 				chojijumpattack= new AnimationEngine(chojijumpattacktex,3,1);
 				chojijumpattack.setslowtime(0.05f);
-				chojijumpattack.abc();
+				chojijumpattack.buildanimation();
 				chojijumpattack.width = 120; chojijumpattack.height = 90;
 	
 				chojidash = new AnimationEngine(chojidashtex,2,1);
 				chojidash.setslowtime(0.08f);
-				chojidash.abc();
+				chojidash.buildanimation();
 				chojidash.width = 120; chojidash.height = 90;
 
 				chojidamage = new AnimationEngine(chojidamagetex,2,1);
 				chojidamage.setslowtime(0.08f);
-				chojidamage.abc();
+				chojidamage.buildanimation();
 				chojidamage.width = 120; chojidamage.height = 90;
 			
 				chojithrow = new AnimationEngine(chojithrowtex,3,1);
 				chojithrow.setslowtime(0.05f);
-				chojithrow.abc();
+				chojithrow.buildanimation();
 				chojithrow.width = 120; chojithrow.height = 90;
 			
 				chojispinstart = new AnimationEngine(chojispinstarttex,1,1);
 				chojispinstart.setslowtime(0.08f);
-				chojispinstart.abc();
+				chojispinstart.buildanimation();
 				chojispinstart.width = 70; chojispinstart.height = 90;
 			
 				chojispin = new AnimationEngine(chojispintex,4,1);
 				chojispin.setslowtime(0.08f);
-				chojispin.abc();
+				chojispin.buildanimation();
 				chojispin.width = 120; chojispin.height = 90;
 			
 				chojiballstart =  new AnimationEngine(choujiballstarttex,2,1);
 				chojiballstart.setslowtime(0.28f);
-				chojiballstart.abc();
+				chojiballstart.buildanimation();
 				chojiballstart.width = 120; chojiballstart.height = 120;
 			
 
 				choujiball = new AnimationEngine(choujiballtex,3,1);
 				choujiball.setslowtime(0.08f);
-				choujiball.abc();
+				choujiball.buildanimation();
 				choujiball.width = 120; choujiball.height = 90;
 			
 				chojilaunchstart = new AnimationEngine(chojilaunchstarttex,1,1);
 				chojilaunchstart.setslowtime(0.08f);
-				chojilaunchstart.abc();
+				chojilaunchstart.buildanimation();
 				chojilaunchstart.width = 120; chojilaunchstart.height = 130;
 			
 				chojilaunch = new AnimationEngine(chojilaunchtex,1,1);
 				chojilaunch.setslowtime(0.08f);
-				chojilaunch.abc();
+				chojilaunch.buildanimation();
 				chojilaunch.width = 120; chojilaunch.height = 170;
 			
 				choji = new CharacterBasic(sasuicon, chojistand ,chojirun,chojijump, chojiattack, chojijumpattack, chojidash, chojidamage,chojithrow,shurikens);

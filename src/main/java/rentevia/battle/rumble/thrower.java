@@ -50,7 +50,7 @@ class thrower {
     public void throwfunc(AnimationEngine animation,int x, int y, boolean left,boolean right){
     	
     		this.thrower = animation ; 
-    		thrower.abc();
+    		thrower.buildanimation();
     	
             // The block is copied from the animation's bounds before the animation is moved.
             // throwaway repositions it.
