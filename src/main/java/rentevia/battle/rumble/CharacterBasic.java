@@ -18,7 +18,7 @@ public class CharacterBasic implements PlayerInterface {
     int backgroundwidth;
    boolean flip=false,jump,run=false,collide,mycollide; 
    boolean playercollide=false;
-   int counterjumpval=0,blabla=0,counter=0;
+   int counterjumpval=0,fallboost=0,counter=0;
     boolean criticalmode=false;
    boolean goright=false,goleft=false,gojump=false,goattack=false,gothrow=false,dashed=false,right=false,left=false,isdashing=false;
    int health=1000,chakra=0,damage=0;
@@ -398,10 +398,10 @@ public void overlapplayer(Object... otherplayer){
      counterjumpval++;
      else counterjumpval=0;
      
-      // blabla adds 2 px to the fall once counter, advanced in playercam, reaches a multiple of 5
+      // fallboost adds 2 px to the fall once counter, advanced in playercam, reaches a multiple of 5
       // during a jump-animation fall.
-      if((playerdef==playerjump)&&!jump){  if(counter%5==0) blabla=2;}
-       else {counter=0;blabla=0;}
+      if((playerdef==playerjump)&&!jump){  if(counter%5==0) fallboost=2;}
+       else {counter=0;fallboost=0;}
       // gravity: fall while not on the ground
       if(!jump)
       
@@ -414,10 +414,10 @@ public void overlapplayer(Object... otherplayer){
             }
   
    else if(!dashed||dashcounter>20){
-            // The fall is 7 px per frame, 9 with blabla, while above 40, e.g. 45 to 38; there is
+            // The fall is 7 px per frame, 9 with fallboost, while above 40, e.g. 45 to 38; there is
             // none during the first 20 dash frames.
             if(playery>40)
-               playery-=blabla+7;
+               playery-=fallboost+7;
             playerdef.x=playerx;
            playerdef.y=playery;
            }
