@@ -146,21 +146,21 @@ public class CharacterBasic implements PlayerInterface {
         
        }
 @Override
-public void run(Sprite Background){
+public void run(Sprite background){
     // Right-hand travel limit, e.g. a 2000 px background and a 120 px sprite give 1780.
-    backgroundwidth=(int)Background.getWidth()-100-playerdef.width;
+    backgroundwidth=(int)background.getWidth()-100-playerdef.width;
     
        // No movement while paralysed, in a special, dead, at damage 5 or more, being combo-hit, or
        // attacking on the ground unless mid-jump.
        if(!paralyse&&(!busywithspecial)&&(!dead)&&damage<5&&!combohit1&&combohitcount1==0&&!combostrike1&&runner==true&&((!attack&&collide)||(!collide)||jump)){  
-      if(goright&&playerdef.x+playerdef.width<Background.getWidth()-playerdef.width){
+      if(goright&&playerdef.x+playerdef.width<background.getWidth()-playerdef.width){
         run=true;
         flip=false;
         right=true;
         left=false;
         // At damage 3 or 4 the facing still updates but the position does not.
         if(damage<3&&!combohit1&&combohitcount1==0){
-        if(playerx<Background.getWidth())
+        if(playerx<background.getWidth())
         playerx+=runval+criticalval;
         }
        
@@ -318,12 +318,12 @@ public void overlapplayer(Object... otherplayer){
 
 
 @Override
-    public void playercam(OrthographicCamera cam,Sprite Background){
+    public void playercam(OrthographicCamera cam,Sprite background){
          // The camera follows only while the sprite is more than 600 px from each edge and
          // otherwise keeps its last position, e.g. x from 601 to 2399 on a 3000 px background.
-         if(playerdef.x>600&&playerdef.x<Background.getWidth()-600)
+         if(playerdef.x>600&&playerdef.x<background.getWidth()-600)
          screenx=playerdef.x;
-         if(playerdef.y>300&&playerdef.y<Background.getHeight()-300)
+         if(playerdef.y>300&&playerdef.y<background.getHeight()-300)
       screeny=playerdef.y;
   cam.position.x=screenx;
   cam.position.y=screeny;

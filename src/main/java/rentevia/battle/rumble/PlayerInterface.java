@@ -10,12 +10,12 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  */
 public interface PlayerInterface {
 	
-	public void playercam(OrthographicCamera camera, Sprite touchrect);
-	public void run(Sprite touch);
+	public void playercam(OrthographicCamera camera, Sprite background);
+	public void run(Sprite background);
 	public void jump();
 	public void dash();
 	public void attack();
-	public void throwattack(Sprite talpha, Background bg, SpriteBatch sb);
+	public void throwattack(Sprite projectile, Background bg, SpriteBatch sb);
 	public void collide(Object...args);
 	public void overlapplayer(Object...args);
 
