@@ -379,7 +379,7 @@ public void overlapplayer(Object... otherplayer){
     }   
         // Keeps the other animations at the player's spot so switching does not jump; attack,
         // damage and throw animations are not included.
-        cleaner();
+        alignanimations();
         
         
         playerdef.x=playerx;
@@ -553,7 +553,7 @@ public void overlapplayer(Object... otherplayer){
       ghost2.y=playerdef.y; 
     }
   }
-  void cleaner(){
+  void alignanimations(){
       
        playerjump.x=playerx;
        playerrun.x=playerx;
