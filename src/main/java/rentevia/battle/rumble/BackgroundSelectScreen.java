@@ -49,9 +49,9 @@ public class BackgroundSelectScreen implements Screen {
 	@Override
 	public void show() {
 		// Reset so a press from an earlier visit does not fire at once.
-		mg.bhoosers[0].reset();
-		mg.bhoosers[1].reset();
-		mg.bhoosers[2].reset();
+		mg.backchoosers[0].reset();
+		mg.backchoosers[1].reset();
+		mg.backchoosers[2].reset();
 		counter=0;
 	}
 
@@ -111,7 +111,7 @@ public class BackgroundSelectScreen implements Screen {
 		mg.ninjamediumfont.draw(mg.backsb, ""+name,800,550);
 		mg.backsb.end();
 		mg.sb.begin();
-		if(mg.touchrect.overlaps(mg.bhoosers[0].butbox)){
+		if(mg.touchrect.overlaps(mg.backchoosers[0].butbox)){
 			mg.ninjafont.draw(mg.sb, ""+mg.ci, 100, 50);
 		}
 		mg.sb.end();
@@ -119,28 +119,28 @@ public class BackgroundSelectScreen implements Screen {
 		
 		mg.buttonsb.begin();
 		i=0;
-		while(i<mg.m){
-			mg.bhoosers[i].draw(mg.buttonsb);
-				mg.bhoosers[i].butbox.set(mg.bhoosers[i].button.getBoundingRectangle());
-				mg.bhoosers[i].buttonfunc(mg.touchrect);
-				mg.bhoosers[0].button.setX(10);
-				mg.bhoosers[1].button.setX(Gdx.graphics.getWidth()-mg.bhoosers[1].button.getWidth()-10);
-		mg.bhoosers[2].button.setX((Gdx.graphics.getWidth()/2)-(mg.bhoosers[2].button.getWidth()/2));
+		while(i<mg.backcount){
+			mg.backchoosers[i].draw(mg.buttonsb);
+				mg.backchoosers[i].butbox.set(mg.backchoosers[i].button.getBoundingRectangle());
+				mg.backchoosers[i].buttonfunc(mg.touchrect);
+				mg.backchoosers[0].button.setX(10);
+				mg.backchoosers[1].button.setX(Gdx.graphics.getWidth()-mg.backchoosers[1].button.getWidth()-10);
+		mg.backchoosers[2].button.setX((Gdx.graphics.getWidth()/2)-(mg.backchoosers[2].button.getWidth()/2));
 		i++;
 		}
 		if(counter>10){
 			// If several buttons finish in one frame, letsplay runs for each and the last wins.
-			if(mg.bhoosers[0].presscomplete){
+			if(mg.backchoosers[0].presscomplete){
 				name = "Morning Falls";
 				mg.mybackground.setBackground(0);
 				letsplay();
 			}
-			if(mg.bhoosers[1].presscomplete){
+			if(mg.backchoosers[1].presscomplete){
 				name = "Chunin Stadium";
 				mg.mybackground.setBackground(1);
 				letsplay();
 			}
-			if(mg.bhoosers[2].presscomplete){
+			if(mg.backchoosers[2].presscomplete){
 				name = "Konoha Fields";
 				mg.mybackground.setBackground(2);
 				letsplay();

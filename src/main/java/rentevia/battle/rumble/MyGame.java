@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Rectangle;
 
 public class MyGame extends Game {
 	CustomizedButton select,watchvideo,genindiff,chunindiff,jounindiff,battle,versus,survival,training,selectleft,selectright,selectbg,
-	choosers[],bhoosers[],versusno,versus2,versus3,gobutt,numbut;
+	choosers[],backchoosers[],versusno,versus2,versus3,gobutt,numbut;
 	BitmapFont font,ninjafont,ninjamediumfont,chakrafont;
 	SpriteBatch menusb,gamesb,sb,buttonsb,backsb;
 	public ActionResolver actionResolve;
@@ -64,7 +64,7 @@ public class MyGame extends Game {
 	//Difficulty of the Game
 	String difficult = "";
 	int difficultno = 1;
-	int m = 3;
+	int backcount = 3;
 	@Override
 	public void create ()
 	{		
@@ -414,10 +414,10 @@ public class MyGame extends Game {
 		versusno.button.setSize(versusno.button.getWidth()*butcons, versusno.button.getHeight()*butcons);
 		gotex = new Texture(Gdx.files.internal("data/go.png"));
 		gobutt = new CustomizedButton(gotex,(Gdx.graphics.getWidth()/2-(gotex.getWidth()/2)),5,butcons*2);
-		// Each array has room for 16 entries; choosback(m) below fills the first m, here 3, of
-		// bhoosers.
+		// Each array has room for 16 entries; choosback(backcount) below fills the first backcount,
+		// here 3, of backchoosers.
 		choosers = new CustomizedButton[16];
-		bhoosers = new CustomizedButton[16];
+		backchoosers = new CustomizedButton[16];
 		back1tex = new Texture(Gdx.files.internal("data/swfalls.png"));
 		back2tex = new Texture(Gdx.files.internal("data/schunins.png"));
 		back3tex = new Texture(Gdx.files.internal("data/smounts.png"));
@@ -433,8 +433,8 @@ public class MyGame extends Game {
 		// 200).
 		redround.setPosition(statcam.viewportWidth*0.5f,statcam.viewportHeight/3);
 		mybackground = new Background(2);
-		// Must follow the bhoosers allocation and the loading of the three back textures above.
-		choosback(m);
+		// Must follow the backchoosers allocation and the loading of the three back textures above.
+		choosback(backcount);
 		myplayer = new DerivedPlayers("naruto");
 		enemy = new DerivedPlayers("sasuke");
 		enemy2 = new DerivedPlayers("naruto");
@@ -510,23 +510,23 @@ public class MyGame extends Game {
 		}
 	}
 	/**
-	 * Builds bhoosers[0] to bhoosers[n-1], each first with back1tex; n here is the parameter, not
-	 * the field n. The checks on index 1 and 2 run on every pass, so once those slots exist, slot
-	 * 1 gets back2tex and slot 2 gets back3tex and is moved to y 0. An n above 16 runs past the
-	 * array. butcons, bhoosers and the three back textures must be set before this is called.
+	 * Builds backchoosers[0] to backchoosers[n-1], each first with back1tex; n here is the
+	 * parameter, not the field n. The checks on index 1 and 2 run on every pass, so once those
+	 * slots exist, slot 1 gets back2tex and slot 2 gets back3tex and is moved to y 0. An n above 16
+	 * runs past the array. butcons, backchoosers and the three back textures must be set before this is called.
 	 */
 	void choosback(int n){
 		for (int i=0;i<n;i++){
-			bhoosers[i] = new CustomizedButton(back1tex,(Gdx.graphics.getWidth()/4),(Gdx.graphics.getHeight()/2),butcons);
-			if (bhoosers[1] != null){
-				bhoosers[1].setTexture(back2tex,(int)(butcons*300),(int) (butcons*150));
+			backchoosers[i] = new CustomizedButton(back1tex,(Gdx.graphics.getWidth()/4),(Gdx.graphics.getHeight()/2),butcons);
+			if (backchoosers[1] != null){
+				backchoosers[1].setTexture(back2tex,(int)(butcons*300),(int) (butcons*150));
 			}
-			if (bhoosers[2] != null){
-				bhoosers[2].setTexture(back3tex,(int)(butcons*300),(int)(butcons*150));
+			if (backchoosers[2] != null){
+				backchoosers[2].setTexture(back3tex,(int)(butcons*300),(int)(butcons*150));
 			}
-			bhoosers[i].setSize(butcons*300, butcons*150);
-			if (bhoosers[2] != null){
-				bhoosers[2].button.setY(0);
+			backchoosers[i].setSize(butcons*300, butcons*150);
+			if (backchoosers[2] != null){
+				backchoosers[2].button.setY(0);
 			}
 		}	
 	}

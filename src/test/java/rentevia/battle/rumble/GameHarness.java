@@ -155,7 +155,7 @@ class GameHarness {
 	/** From character select: G, then a backdrop. */
 	static void toFight(MyGame g, int backdrop){
 		key(g, Keys.G, 1);
-		tap(g, g.bhoosers[backdrop]);
+		tap(g, g.backchoosers[backdrop]);
 	}
 
 	/** Renders until the screen changes away from the one given, at most n frames. */

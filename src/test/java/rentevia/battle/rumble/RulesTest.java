@@ -434,10 +434,10 @@ class RulesTest {
 		assertEquals(500, g.roundUp(497));
 		assertEquals(500, g.roundUp(500));
 		assertEquals(505, g.roundUp(501));
-		assertNull(g.bhoosers[3]);
-		assertSame(g.back2tex, g.bhoosers[1].button.getTexture());
-		assertSame(g.back3tex, g.bhoosers[2].button.getTexture());
-		assertEquals(0, g.bhoosers[2].button.getY());
-		assertEquals(270, g.bhoosers[0].button.getWidth(), 0.01);
+		assertNull(g.backchoosers[3]);
+		assertSame(g.back2tex, g.backchoosers[1].button.getTexture());
+		assertSame(g.back3tex, g.backchoosers[2].button.getTexture());
+		assertEquals(0, g.backchoosers[2].button.getY());
+		assertEquals(270, g.backchoosers[0].button.getWidth(), 0.01);
 	}
 }
