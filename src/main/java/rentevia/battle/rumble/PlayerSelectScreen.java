@@ -12,9 +12,9 @@ public class PlayerSelectScreen implements Screen {
 
 	int widthbytwo;
 	String name = "Naruto Uzumaki";
-	String ene1 = "naruto";
-	String ene2 = "sasuke";
-	String ene3 = "kiba";
+	String chosenname = "naruto";
+	String enemy2name = "sasuke";
+	String enemy3name = "kiba";
 	int j = 0;
 	boolean pressedleft = false,
 			pressedright = false,
@@ -92,16 +92,16 @@ public class PlayerSelectScreen implements Screen {
 		// reference does not make a character jump.
 		initselection();
 		if(turn == 1){
-			ene1 = "naruto";
+			chosenname = "naruto";
 		}
 		else if(turn == 2){
-			ene1 = "sasuke";
+			chosenname = "sasuke";
 		}
 		else if(turn == 3){
-			ene1 = "kiba";
+			chosenname = "kiba";
 		}
 		if(turn == 4){
-			ene1 = "choji";
+			chosenname = "choji";
 		}
 		if(Gdx.input.isKeyPressed(Keys.A) || mg.selectleft.press){ pressedleft = true; pressedright = false; pressed =true; }
 		else if(Gdx.input.isKeyPressed(Keys.D) || mg.selectright.press){ pressedright = true; pressedleft = false; pressed = true; }
@@ -178,11 +178,11 @@ public class PlayerSelectScreen implements Screen {
 		// The G key or the go button builds the match. The player starts at x 700, enemies at 1200
 		// and 1400, and a third enemy at (150, 300).
 		if(Gdx.input.isKeyPressed(Keys.G) || mg.gobutt.presscomplete){
-			mg.myplayer = new DerivedPlayers(ene1);
+			mg.myplayer = new DerivedPlayers(chosenname);
 			mg.icon.setTexture(mg.myplayer.defplayer.icon.getTexture());
 			if(mg.versusmode.equals("one")|| mg.versusmode.equals("training")){
-				mg.enemy = new DerivedPlayers(ene1);
-				mg.enemy2 = new DerivedPlayers(ene2);
+				mg.enemy = new DerivedPlayers(chosenname);
+				mg.enemy2 = new DerivedPlayers(enemy2name);
 
 				mg.myplayer.defplayer.playerx = 700; mg.enemy.defplayer.playerx = 1200;
 				mg.intel = new EnemyIntellect(mg.enemy.defplayer, mg.myplayer.defplayer);
@@ -190,13 +190,13 @@ public class PlayerSelectScreen implements Screen {
 			}
 			else if(mg.versusmode.equals("two") || mg.versusmode.equals("three") || mg.survivalmode){
 
-				mg.enemy = new DerivedPlayers(ene1);
-				mg.enemy2 = new DerivedPlayers(ene2);
+				mg.enemy = new DerivedPlayers(chosenname);
+				mg.enemy2 = new DerivedPlayers(enemy2name);
 
 				mg.myplayer.defplayer.playerx = 700; mg.enemy.defplayer.playerx = 1200; mg.enemy2.defplayer.playerx = 1400;
 
 				if(mg.versusmode.equals("three")){
-					mg.enemy3 = new DerivedPlayers(ene3);
+					mg.enemy3 = new DerivedPlayers(enemy3name);
 					mg.enemy3.defplayer.playerx = 150; mg.enemy3.defplayer.playery = 300;
 					mg.intel3 = new EnemyIntellect(mg.enemy3.defplayer, mg.myplayer.defplayer);
 				}

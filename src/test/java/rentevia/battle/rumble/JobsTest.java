@@ -59,10 +59,10 @@ class JobsTest {
 		toSelect(g, g.versus, g.genindiff);
 		key(g, Keys.A, 3);
 		frames(g, 40);
-		assertEquals("sasuke", g.sel.ene1);
+		assertEquals("sasuke", g.sel.chosenname);
 		tap(g, g.selectleft);
 		frames(g, 40);
-		assertEquals("kiba", g.sel.ene1);
+		assertEquals("kiba", g.sel.chosenname);
 		key(g, Keys.G, 1);
 		assertSame(g.selb, g.getScreen());
 		assertSame(g.myplayer.kiba, g.myplayer.defplayer);

@@ -415,7 +415,7 @@ class RulesTest {
 		key(g, Keys.D, 5);
 		frames(g, 20);
 		assertEquals(x, g.narutostate.x);
-		assertEquals("naruto", g.sel.ene1);
+		assertEquals("naruto", g.sel.chosenname);
 	}
 
 	@Test
