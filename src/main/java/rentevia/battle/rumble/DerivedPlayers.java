@@ -2125,8 +2125,8 @@ public class DerivedPlayers {
 		
 		
 				
-					specialthrow.thrower.width = 180;
-					specialthrow.thrower.height = 140;
+					specialthrow.animation.width = 180;
+					specialthrow.animation.height = 140;
 				
 				
 				}
@@ -2135,12 +2135,12 @@ public class DerivedPlayers {
 				{
 					// It grows 2 px per frame up to 540 x 420, three times its starting size, and
 					// the hit box grows with the drawing.
-					if(specialthrow.thrower.width < 540)
-					specialthrow.thrower.width+=2;
-					if(specialthrow.thrower.height < 420)
-					specialthrow.thrower.height+=2;
-					specialthrow.throwblock.width = specialthrow.thrower.width;
-					specialthrow.throwblock.height = specialthrow.thrower.height;
+					if(specialthrow.animation.width < 540)
+					specialthrow.animation.width+=2;
+					if(specialthrow.animation.height < 420)
+					specialthrow.animation.height+=2;
+					specialthrow.throwblock.width = specialthrow.animation.width;
+					specialthrow.throwblock.height = specialthrow.animation.height;
 				
 					rasengan.a = counter%2/2f+0.9f;
 					specialthrow.throwaway(defplayer.left,defplayer.right,true);
@@ -2155,7 +2155,7 @@ public class DerivedPlayers {
 						{
 							specialthrow.throwspeed = 20;
 							defplayer.combohitcons = 4;
-							specialthrow.thrower.a= counter;
+							specialthrow.animation.a= counter;
 						
 						}
 					  		

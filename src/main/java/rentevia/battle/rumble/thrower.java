@@ -16,7 +16,7 @@ class thrower {
     int throwspeed, throwtimer ;
     int projectx, projecty ;
     Sprite projectile ;
-    AnimationEngine thrower ;
+    AnimationEngine animation ;
     
     
     
@@ -36,9 +36,9 @@ class thrower {
     void throwsize(int w , int h){
         
         // Writes to the animation, so throwfunc(AnimationEngine, ...) must have run first;
-        // otherwise thrower is null.
-        thrower.width = w;
-        thrower.height = h;
+        // otherwise animation is null.
+        animation.width = w;
+        animation.height = h;
         
     }
     
@@ -49,26 +49,26 @@ class thrower {
      */
     public void throwfunc(AnimationEngine animation,int x, int y, boolean left,boolean right){
     	
-    		this.thrower = animation ; 
-    		thrower.buildanimation();
+    		this.animation = animation ; 
+    		animation.buildanimation();
     	
             // The block is copied from the animation's bounds before the animation is moved.
             // throwaway repositions it.
             throwblock= new Rectangle(1,1,1,1);
-            throwblock.x = thrower.x;
-            throwblock.y = thrower.y;
-            throwblock.width = thrower.width;
-            throwblock.height = thrower.height;
+            throwblock.x = animation.x;
+            throwblock.y = animation.y;
+            throwblock.width = animation.width;
+            throwblock.height = animation.height;
             
             
             projecty = height+y;
             if(left){
-            	thrower.xflip = true ; 
+            	animation.xflip = true ; 
                 projectx = x;
                 
             }
             else if(right){
-            	thrower.xflip = false ;
+            	animation.xflip = false ;
                 projectx = x+ 60;
                 
             }
@@ -139,8 +139,8 @@ class thrower {
         projectile.setY(projecty);
         }
         else {
-        	thrower.x = projectx ; 
-        	thrower.y = projecty ; 
+        	animation.x = projectx ; 
+        	animation.y = projecty ; 
         }
         
         if(throwtimer == 1 && left ){
@@ -171,7 +171,7 @@ class thrower {
     	
     		if(!ani)
     			projectile.draw(sb);
-    		else thrower.anidraw(sb, 1.f, 0);
+    		else animation.anidraw(sb, 1.f, 0);
     	
             
         

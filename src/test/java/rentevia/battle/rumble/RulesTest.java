@@ -243,7 +243,7 @@ class RulesTest {
 		hero.chakra = 1000;
 		key(g, Keys.W, 1);
 		frames(g, 60);
-		assertSame(g.myplayer.rasengan, g.myplayer.specialthrow.thrower);
+		assertSame(g.myplayer.rasengan, g.myplayer.specialthrow.animation);
 		assertTrue(g.myplayer.specialthrow.projectx > hero.playerx);
 	}
 
