@@ -108,7 +108,7 @@ public class BackgroundSelectScreen implements Screen {
 		mg.backsb.setProjectionMatrix(mg.statcam.combined);
 		mg.backsb.begin();
 		mg.selectbg.draw(mg.backsb);
-		mg.ninjamediumfont.draw(mg.backsb, ""+name,800,550);
+		mg.ninjamediumfont.draw(mg.backsb, name,800,550);
 		mg.backsb.end();
 		mg.sb.begin();
 		if(mg.touchrect.overlaps(mg.backchoosers[0].butbox)){
@@ -159,7 +159,6 @@ public class BackgroundSelectScreen implements Screen {
 		}else{
 			mg.touchrect.y=-100;
 		}
-		boolean a = mg.gobutt.presscomplete;
 		
 	}
 	void letsplay(){
