@@ -2366,11 +2366,11 @@ public class DerivedPlayers {
 			clone1.DrawPlayer(sb,background);
 			}
 		//set the standard character according to character type
-		public void setCharacter(CharacterBasic bp)
+		public void setCharacter(CharacterBasic player)
 		{
 			// The special sequences compare defplayer by reference with naruto, sasuke, kiba and
 			// choji. A CharacterBasic that is none of these gets no specials.
-			this.defplayer = bp;
+			this.defplayer = player;
 		}
 		
 		//free the character's resources
