@@ -81,7 +81,7 @@ public class CustomizedButton {
     }
     void setArc(float val){this.arc=val;}
     /**
-     * Sets the step added to timer per draw, not the timer itself.
+     * Sets the step added to timer per draw.
      */
-    void setTimer(float val){this.speed=val;}
+    void setSpeed(float val){this.speed=val;}
 }

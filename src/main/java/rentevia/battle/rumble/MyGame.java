@@ -292,7 +292,7 @@ public class MyGame extends Game {
 		choosearrow.setX(startpoint-80);
 		choosearrow.setY(70);
 		selectbg = new CustomizedButton(selectionbackgroundtex, 0, 0, 1	);
-		selectbg.setTimer(1);
+		selectbg.setSpeed(1);
 		selectleft = new CustomizedButton(choosearrowtex, 0,Gdx.graphics.getHeight()/3, butcons*0.75f);
 		selectright = new CustomizedButton(choosearrowtex, Gdx.graphics.getWidth()-selectleft.button.getWidth(),Gdx.graphics.getHeight()/3, butcons*0.75f);
 		// A negative scale mirrors the shared arrow texture so this arrow points the other way.
@@ -300,7 +300,7 @@ public class MyGame extends Game {
 		selectleft.button.setScale(-1);
 		selectleft.setScaleNumber(-1);
 		select = new CustomizedButton(charhovertex, startpoint+20,selheight+90, 1	);
-		select.setTimer(5);
+		select.setSpeed(5);
 		select.setArc(25);
 		select.setScaleSize(0.3f);
 		narutostand = new AnimationEngine(narutostandtex,4,1);
