@@ -82,14 +82,14 @@ public class Background {
 		bsync();
 		
 	}
-	void setBackground(int bakno){
-		if(bakno==0){
+	void setBackground(int backno){
+		if(backno==0){
 			currentbackground = background1;
 			groundtex=falltex;
-		}else if(bakno==1){
+		}else if(backno==1){
 			currentbackground = background2;
 			groundtex=grasstex;
-		}else if(bakno==2){
+		}else if(backno==2){
 			currentbackground = background3;
 			groundtex=rocktex;
 		}
